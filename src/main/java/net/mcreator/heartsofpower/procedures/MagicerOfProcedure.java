@@ -1,0 +1,18 @@
+package net.mcreator.heartsofpower.procedures;
+
+import net.mcreator.heartsofpower.network.HeartsOfPowerModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+public class MagicerOfProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		HeartsOfPowerModVariables.MapVariables.get(world).magicer = false;
+		HeartsOfPowerModVariables.MapVariables.get(world).syncData(world);
+		if (entity instanceof Player _player && !_player.level().isClientSide())
+			_player.displayClientMessage(Component.literal("§l§f[§bPower§f]§7 Evoker are now Deaktivatet"), false);
+	}
+}

@@ -1,0 +1,57 @@
+package net.mcreator.heartsofpower.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.heartsofpower.network.HeartsOfPowerModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class PlayTimeChekAdminProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(
+					Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 The remaining Playtime for \u00A7a"
+							+ new Object() {
+								public Entity getEntity() {
+									try {
+										return EntityArgument.m_91452_(arguments, "name");
+									} catch (CommandSyntaxException e) {
+										e.printStackTrace();
+										return null;
+									}
+								}
+							}.getEntity().m_5446_().getString()
+							+ "\u00A77 is \u00A7a"
+							+ new DecimalFormat("##").format((new Object() {
+								public Entity getEntity() {
+									try {
+										return EntityArgument.m_91452_(arguments, "name");
+									} catch (CommandSyntaxException e) {
+										e.printStackTrace();
+										return null;
+									}
+								}
+							}.getEntity().getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeM)
+							+ "\u00A77 minutes and \u00A7a"
+							+ new DecimalFormat("##").format((new Object() {
+								public Entity getEntity() {
+									try {
+										return EntityArgument.m_91452_(arguments, "name");
+									} catch (CommandSyntaxException e) {
+										e.printStackTrace();
+										return null;
+									}
+								}
+							}.getEntity().getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeS)
+							+ "\u00A77 seconds"),
+					false);
+	}
+}

@@ -1,0 +1,24 @@
+package net.mcreator.heartsofpower.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.mcreator.heartsofpower.network.HeartsOfPowerModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SetEventTimerProcedure {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer = DoubleArgumentType.getDouble(arguments, "seconds");
+		HeartsOfPowerModVariables.MapVariables.get(world).syncData(world);
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(
+					Component.m_237113_("§l§f[§bPower§f]§7 Setet Event timer to§a " + DoubleArgumentType.getDouble(arguments, "seconds") + "§7 seconds"),
+					false);
+	}
+}

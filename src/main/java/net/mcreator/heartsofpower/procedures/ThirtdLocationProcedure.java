@@ -1,0 +1,27 @@
+package net.mcreator.heartsofpower.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.mcreator.heartsofpower.network.HeartsOfPowerModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+public class ThirtdLocationProcedure {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		HeartsOfPowerModVariables.MapVariables.get(world).x3 = DoubleArgumentType.getDouble(arguments, "x");
+		HeartsOfPowerModVariables.MapVariables.get(world).syncData(world);
+		HeartsOfPowerModVariables.MapVariables.get(world).y3 = DoubleArgumentType.getDouble(arguments, "y");
+		HeartsOfPowerModVariables.MapVariables.get(world).syncData(world);
+		HeartsOfPowerModVariables.MapVariables.get(world).z3 = DoubleArgumentType.getDouble(arguments, "z");
+		HeartsOfPowerModVariables.MapVariables.get(world).syncData(world);
+		if (entity instanceof Player _player && !_player.level().isClientSide())
+			_player.displayClientMessage(Component.literal(("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Setet spawn location no.3 to \u00A7e" + DoubleArgumentType.getDouble(arguments, "x") + " "
+					+ DoubleArgumentType.getDouble(arguments, "y") + " " + DoubleArgumentType.getDouble(arguments, "z"))), false);
+	}
+}
