@@ -1,0 +1,20 @@
+// Stand-in for com.mojang.brigadier.ImmutableStringReader (Brigadier): only what Hearts of Power calls.
+package com.mojang.brigadier;
+
+public interface ImmutableStringReader {
+	String getString();
+
+	int getCursor();
+
+	int getRemainingLength();
+
+	String getRead();
+
+	String getRemaining();
+
+	boolean canRead(int length);
+
+	boolean canRead();
+
+	char peek();
+}

@@ -1,0 +1,178 @@
+// Stand-in for com.mojang.brigadier.StringReader (Brigadier): only what Hearts of Power calls.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class StringReader implements ImmutableStringReader {
+	private static final char SYNTAX_ESCAPE = '\\';
+	private final String string;
+	private int cursor;
+
+	public StringReader(String string) {
+		this.string = string;
+	}
+
+	@Override
+	public String getString() {
+		return string;
+	}
+
+	@Override
+	public int getCursor() {
+		return cursor;
+	}
+
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
+
+	@Override
+	public int getRemainingLength() {
+		return string.length() - cursor;
+	}
+
+	@Override
+	public String getRead() {
+		return string.substring(0, cursor);
+	}
+
+	@Override
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
+
+	@Override
+	public boolean canRead(int length) {
+		return cursor + length <= string.length();
+	}
+
+	@Override
+	public boolean canRead() {
+		return canRead(1);
+	}
+
+	@Override
+	public char peek() {
+		return string.charAt(cursor);
+	}
+
+	public char read() {
+		return string.charAt(cursor++);
+	}
+
+	public void skip() {
+		cursor++;
+	}
+
+	public static boolean isAllowedNumber(char c) {
+		return c >= '0' && c <= '9' || c == '.' || c == '-';
+	}
+
+	public static boolean isAllowedInUnquotedString(char c) {
+		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
+	}
+
+	private static boolean isQuotedStringStart(char c) {
+		return c == '"' || c == '\'';
+	}
+
+	public void skipWhitespace() {
+		while (canRead() && Character.isWhitespace(peek()))
+			skip();
+	}
+
+	private String readNumber() {
+		int start = cursor;
+		while (canRead() && isAllowedNumber(peek()))
+			skip();
+		return string.substring(start, cursor);
+	}
+
+	public int readInt() throws CommandSyntaxException {
+		int start = cursor;
+		String number = readNumber();
+		if (number.isEmpty())
+			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedInt().createWithContext(this);
+		try {
+			return Integer.parseInt(number);
+		} catch (NumberFormatException e) {
+			cursor = start;
+			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidInt().createWithContext(this, number);
+		}
+	}
+
+	public double readDouble() throws CommandSyntaxException {
+		int start = cursor;
+		String number = readNumber();
+		if (number.isEmpty())
+			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedDouble().createWithContext(this);
+		try {
+			return Double.parseDouble(number);
+		} catch (NumberFormatException e) {
+			cursor = start;
+			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidDouble().createWithContext(this, number);
+		}
+	}
+
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && isAllowedInUnquotedString(peek()))
+			skip();
+		return string.substring(start, cursor);
+	}
+
+	public String readQuotedString() throws CommandSyntaxException {
+		if (!canRead())
+			return "";
+		if (!isQuotedStringStart(peek()))
+			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedStartOfQuote().createWithContext(this);
+		return readStringUntil(read());
+	}
+
+	private String readStringUntil(char terminator) throws CommandSyntaxException {
+		StringBuilder result = new StringBuilder();
+		boolean escaped = false;
+		while (canRead()) {
+			char c = read();
+			if (escaped) {
+				if (c != terminator && c != SYNTAX_ESCAPE) {
+					cursor--;
+					throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidEscape().createWithContext(this, String.valueOf(c));
+				}
+				result.append(c);
+				escaped = false;
+			} else if (c == SYNTAX_ESCAPE) {
+				escaped = true;
+			} else if (c == terminator) {
+				return result.toString();
+			} else {
+				result.append(c);
+			}
+		}
+		throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedEndOfQuote().createWithContext(this);
+	}
+
+	public String readString() throws CommandSyntaxException {
+		if (canRead() && isQuotedStringStart(peek()))
+			return readStringUntil(read());
+		return readUnquotedString();
+	}
+
+	public boolean readBoolean() throws CommandSyntaxException {
+		int start = cursor;
+		String value = readString();
+		if (value.isEmpty())
+			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedBool().createWithContext(this);
+		if (value.equals("true"))
+			return true;
+		if (value.equals("false"))
+			return false;
+		cursor = start;
+		throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidBool().createWithContext(this, value);
+	}
+
+	@Override
+	public String toString() {
+		return getRead() + "|" + getRemaining();
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for com.mojang.brigadier.context.CommandContext (Brigadier): only what Hearts of Power calls.
+package com.mojang.brigadier.context;
+
+import com.mojang.brigadier.Command;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+	private static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER = Map.of(boolean.class, Boolean.class, byte.class, Byte.class, short.class, Short.class, char.class, Character.class, int.class, Integer.class, long.class, Long.class, float.class, Float.class, double.class, Double.class);
+	private final S source;
+	private final String input;
+	private final Map<String, ParsedArgument<S, ?>> arguments;
+	private final Command<S> command;
+
+	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command) {
+		this.source = source;
+		this.input = input;
+		this.arguments = arguments;
+		this.command = command;
+	}
+
+	public S getSource() {
+		return source;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <V> V getArgument(String name, Class<V> clazz) {
+		ParsedArgument<S, ?> argument = arguments.get(name);
+		if (argument == null)
+			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+		Object result = argument.getResult();
+		Class<?> wanted = PRIMITIVE_TO_WRAPPER.getOrDefault(clazz, clazz);
+		if (!wanted.isInstance(result))
+			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz.getSimpleName());
+		return (V) result;
+	}
+
+	public String getInput() {
+		return input;
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+}

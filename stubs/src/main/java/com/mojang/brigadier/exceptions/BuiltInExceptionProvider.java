@@ -1,0 +1,36 @@
+// Stand-in for com.mojang.brigadier.exceptions.BuiltInExceptionProvider (Brigadier): only what Hearts of Power calls.
+package com.mojang.brigadier.exceptions;
+
+public interface BuiltInExceptionProvider {
+	Dynamic2CommandExceptionType doubleTooLow();
+
+	Dynamic2CommandExceptionType doubleTooHigh();
+
+	Dynamic2CommandExceptionType integerTooLow();
+
+	DynamicCommandExceptionType literalIncorrect();
+
+	SimpleCommandExceptionType readerExpectedStartOfQuote();
+
+	SimpleCommandExceptionType readerExpectedEndOfQuote();
+
+	DynamicCommandExceptionType readerInvalidEscape();
+
+	DynamicCommandExceptionType readerInvalidBool();
+
+	DynamicCommandExceptionType readerInvalidInt();
+
+	SimpleCommandExceptionType readerExpectedInt();
+
+	DynamicCommandExceptionType readerInvalidDouble();
+
+	SimpleCommandExceptionType readerExpectedDouble();
+
+	SimpleCommandExceptionType readerExpectedBool();
+
+	SimpleCommandExceptionType dispatcherUnknownCommand();
+
+	SimpleCommandExceptionType dispatcherUnknownArgument();
+
+	SimpleCommandExceptionType dispatcherExpectedArgumentSeparator();
+}

@@ -1,0 +1,24 @@
+// Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft 1.20.1): a literal or translatable text.
+package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+	private final String text;
+	private final String key;
+
+	MutableComponent(String text, String key) {
+		this.text = text;
+		this.key = key;
+	}
+
+	@Override
+	public String getString() {
+		return key == null ? text : Language.getInstance().getOrDefault(key);
+	}
+
+	@Override
+	public String toString() {
+		return getString();
+	}
+}

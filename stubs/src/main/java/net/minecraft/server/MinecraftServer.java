@@ -1,0 +1,65 @@
+// Stand-in for net.minecraft.server.MinecraftServer (Minecraft 1.20.1, with Forge's tick events): only what Hearts of Power and its host call.
+package net.minecraft.server;
+
+import java.util.Optional;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+	private final ServerLevel overworld = new ServerLevel(this);
+	private final PlayerList playerList = new PlayerList(this);
+	private final Commands commands = new Commands();
+	private Minecraft client;
+	private int tickCount;
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public PlayerList getPlayerList() {
+		return m_6846_();
+	}
+
+	public ServerLevel overworld() {
+		return overworld;
+	}
+
+	public ServerLevel getLevel(ResourceKey<Level> key) {
+		return key.equals(Level.OVERWORLD) ? overworld : null;
+	}
+
+	public int getTickCount() {
+		return tickCount;
+	}
+
+	/** The client of this integrated server, if it has one. */
+	public Optional<Minecraft> client() {
+		return Optional.ofNullable(client);
+	}
+
+	public void setClient(Minecraft client) {
+		this.client = client;
+	}
+
+	/** One server tick, in the game's order; then the client ticks. */
+	public void tickServer() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		overworld.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		overworld.getDataStorage().save();
+		if (client != null)
+			client.tick();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.world.InteractionHand (Minecraft 1.20.1): only what Hearts of Power calls.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,23 @@
+// Stand-in for net.minecraftforge.common.capabilities.Capability (Forge 47): a kind of data attached to objects, known by its type's name.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+	private boolean registered;
+
+	Capability(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean isRegistered() {
+		return registered;
+	}
+
+	void register() {
+		registered = true;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for net.minecraftforge.fml.LogicalSide (Forge 47): only what Hearts of Power calls.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}
