@@ -9,6 +9,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
@@ -94,6 +95,7 @@ public class Host {
 						classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
 					}
 				}
+				classes.sort(Comparator.comparing(Class::getName));
 				for (Class<?> type : classes)
 					if (type.isAnnotationPresent(Mod.class)) {
 						modIds.add(type.getAnnotation(Mod.class).value());

@@ -32,7 +32,7 @@ public class Atem2Command {
 				direction = entity.m_6350_();
 			PlayTimeCheckProcedure.execute(world, entity);
 			return 0;
-		})).then(Commands.m_82127_("anzeige").then(Commands.m_82129_("an", BoolArgumentType.bool()).executes(arguments -> {
+		})).then(Commands.m_82127_("anzeige").then(Commands.m_82127_("an").then(Commands.m_82129_("an", BoolArgumentType.bool()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();
@@ -45,7 +45,7 @@ public class Atem2Command {
 				direction = entity.m_6350_();
 			PlayTimeBarOnProcedure.execute(world, entity);
 			return 0;
-		})).then(Commands.m_82129_("aus", BoolArgumentType.bool()).executes(arguments -> {
+		}))).then(Commands.m_82127_("aus").then(Commands.m_82129_("aus", BoolArgumentType.bool()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();
@@ -58,6 +58,6 @@ public class Atem2Command {
 				direction = entity.m_6350_();
 			PlayTimeBarOfProcedure.execute(world, entity);
 			return 0;
-		}))));
+		})))));
 	}
 }

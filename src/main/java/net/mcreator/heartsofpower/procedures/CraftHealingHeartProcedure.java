@@ -10,7 +10,7 @@ public class CraftHealingHeartProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (HeartsOfPowerModVariables.MapVariables.get(world).HealingHeartGlobal == false) {
+		if (HeartsOfPowerModVariables.MapVariables.get(world).HealingHeartGlobal == true) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7f[\u00A7bPower\u00A7f]\u00A77 Das\u00A7c Heilungs Herz\u00A77 wurde bereits Hergestellt"), false);
 		}

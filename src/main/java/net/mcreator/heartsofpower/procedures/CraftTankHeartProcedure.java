@@ -10,7 +10,7 @@ public class CraftTankHeartProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (!HeartsOfPowerModVariables.MapVariables.get(world).TankHeartGlobal
+		if (HeartsOfPowerModVariables.MapVariables.get(world).TankHeartGlobal
 				&& entity instanceof Player _player2 && !_player2.m_9236_().m_5776_()) {
 			_player2.m_5661_(Component.m_237113_("\u00A7f[\u00A7bPower\u00A7f]\u00A77 Das\u00A7b Panzer Herz\u00A77 wurde bereits Hergestellt"), false);
 		}

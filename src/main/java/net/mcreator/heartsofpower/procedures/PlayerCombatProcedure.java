@@ -46,6 +46,13 @@ public class PlayerCombatProcedure {
 					capability.syncPlayerVariables(sourceentity);
 				});
 			}
+			{
+				String _setval = sourceentity.m_5446_().getString();
+				entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.LastHit = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat <= 0
 					|| (sourceentity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
