@@ -22,7 +22,7 @@ public class HeartCraftingTableBlock extends Block {
 	public InteractionResult use(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
 		super.use(blockstate, world, pos, entity, hand, hit);
 		if (HeartsOfPowerModVariables.MapVariables.get(world).HCT)
-			HeartsOfPowerModMenus.open(entity, "Heart Crafting Table", HeartCraftingTableGUIMenu::new, pos);
+			HeartsOfPowerModMenus.open(entity, "HeartCraftingTableGUI", HeartCraftingTableGUIMenu::new, pos);
 		return InteractionResult.SUCCESS;
 	}
 }

@@ -10,7 +10,6 @@ import net.mcreator.heartsofpower.world.inventory.WarriorHeartGUIMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -50,7 +49,6 @@ public class HeartCraftingTableGUIButtonMessage {
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		Level world = entity.m_9236_();
 		if (buttonID == 0) {
 			HeartsOfPowerModMenus.open(entity, "WarriorHeartGUI", WarriorHeartGUIMenu::new, new BlockPos(x, y, z));
 		}
