@@ -88,19 +88,6 @@ public class StringReader implements ImmutableStringReader {
 		return string.substring(start, cursor);
 	}
 
-	public int readInt() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber();
-		if (number.isEmpty())
-			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedInt().createWithContext(this);
-		try {
-			return Integer.parseInt(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidInt().createWithContext(this, number);
-		}
-	}
-
 	public double readDouble() throws CommandSyntaxException {
 		int start = cursor;
 		String number = readNumber();
@@ -121,46 +108,9 @@ public class StringReader implements ImmutableStringReader {
 		return string.substring(start, cursor);
 	}
 
-	public String readQuotedString() throws CommandSyntaxException {
-		if (!canRead())
-			return "";
-		if (!isQuotedStringStart(peek()))
-			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedStartOfQuote().createWithContext(this);
-		return readStringUntil(read());
-	}
-
-	private String readStringUntil(char terminator) throws CommandSyntaxException {
-		StringBuilder result = new StringBuilder();
-		boolean escaped = false;
-		while (canRead()) {
-			char c = read();
-			if (escaped) {
-				if (c != terminator && c != SYNTAX_ESCAPE) {
-					cursor--;
-					throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidEscape().createWithContext(this, String.valueOf(c));
-				}
-				result.append(c);
-				escaped = false;
-			} else if (c == SYNTAX_ESCAPE) {
-				escaped = true;
-			} else if (c == terminator) {
-				return result.toString();
-			} else {
-				result.append(c);
-			}
-		}
-		throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedEndOfQuote().createWithContext(this);
-	}
-
-	public String readString() throws CommandSyntaxException {
-		if (canRead() && isQuotedStringStart(peek()))
-			return readStringUntil(read());
-		return readUnquotedString();
-	}
-
 	public boolean readBoolean() throws CommandSyntaxException {
 		int start = cursor;
-		String value = readString();
+		String value = readUnquotedString();
 		if (value.isEmpty())
 			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedBool().createWithContext(this);
 		if (value.equals("true"))

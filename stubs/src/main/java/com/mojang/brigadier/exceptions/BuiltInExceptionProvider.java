@@ -6,21 +6,9 @@ public interface BuiltInExceptionProvider {
 
 	Dynamic2CommandExceptionType doubleTooHigh();
 
-	Dynamic2CommandExceptionType integerTooLow();
-
 	DynamicCommandExceptionType literalIncorrect();
 
-	SimpleCommandExceptionType readerExpectedStartOfQuote();
-
-	SimpleCommandExceptionType readerExpectedEndOfQuote();
-
-	DynamicCommandExceptionType readerInvalidEscape();
-
 	DynamicCommandExceptionType readerInvalidBool();
-
-	DynamicCommandExceptionType readerInvalidInt();
-
-	SimpleCommandExceptionType readerExpectedInt();
 
 	DynamicCommandExceptionType readerInvalidDouble();
 

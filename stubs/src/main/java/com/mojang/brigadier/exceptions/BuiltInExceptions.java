@@ -6,14 +6,8 @@ import com.mojang.brigadier.LiteralMessage;
 public class BuiltInExceptions implements BuiltInExceptionProvider {
 	private static final Dynamic2CommandExceptionType DOUBLE_TOO_SMALL = new Dynamic2CommandExceptionType((found, min) -> new LiteralMessage("Double must not be less than " + min + ", found " + found));
 	private static final Dynamic2CommandExceptionType DOUBLE_TOO_BIG = new Dynamic2CommandExceptionType((found, max) -> new LiteralMessage("Double must not be more than " + max + ", found " + found));
-	private static final Dynamic2CommandExceptionType INTEGER_TOO_SMALL = new Dynamic2CommandExceptionType((found, min) -> new LiteralMessage("Integer must not be less than " + min + ", found " + found));
 	private static final DynamicCommandExceptionType LITERAL_INCORRECT = new DynamicCommandExceptionType(expected -> new LiteralMessage("Expected literal " + expected));
-	private static final SimpleCommandExceptionType READER_EXPECTED_START_OF_QUOTE = new SimpleCommandExceptionType(new LiteralMessage("Expected quote to start a string"));
-	private static final SimpleCommandExceptionType READER_EXPECTED_END_OF_QUOTE = new SimpleCommandExceptionType(new LiteralMessage("Unclosed quoted string"));
-	private static final DynamicCommandExceptionType READER_INVALID_ESCAPE = new DynamicCommandExceptionType(c -> new LiteralMessage("Invalid escape sequence '" + c + "' in quoted string"));
 	private static final DynamicCommandExceptionType READER_INVALID_BOOL = new DynamicCommandExceptionType(value -> new LiteralMessage("Invalid bool, expected true or false but found '" + value + "'"));
-	private static final DynamicCommandExceptionType READER_INVALID_INT = new DynamicCommandExceptionType(value -> new LiteralMessage("Invalid integer '" + value + "'"));
-	private static final SimpleCommandExceptionType READER_EXPECTED_INT = new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
 	private static final DynamicCommandExceptionType READER_INVALID_DOUBLE = new DynamicCommandExceptionType(value -> new LiteralMessage("Invalid double '" + value + "'"));
 	private static final SimpleCommandExceptionType READER_EXPECTED_DOUBLE = new SimpleCommandExceptionType(new LiteralMessage("Expected double"));
 	private static final SimpleCommandExceptionType READER_EXPECTED_BOOL = new SimpleCommandExceptionType(new LiteralMessage("Expected bool"));
@@ -32,43 +26,13 @@ public class BuiltInExceptions implements BuiltInExceptionProvider {
 	}
 
 	@Override
-	public Dynamic2CommandExceptionType integerTooLow() {
-		return INTEGER_TOO_SMALL;
-	}
-
-	@Override
 	public DynamicCommandExceptionType literalIncorrect() {
 		return LITERAL_INCORRECT;
 	}
 
 	@Override
-	public SimpleCommandExceptionType readerExpectedStartOfQuote() {
-		return READER_EXPECTED_START_OF_QUOTE;
-	}
-
-	@Override
-	public SimpleCommandExceptionType readerExpectedEndOfQuote() {
-		return READER_EXPECTED_END_OF_QUOTE;
-	}
-
-	@Override
-	public DynamicCommandExceptionType readerInvalidEscape() {
-		return READER_INVALID_ESCAPE;
-	}
-
-	@Override
 	public DynamicCommandExceptionType readerInvalidBool() {
 		return READER_INVALID_BOOL;
-	}
-
-	@Override
-	public DynamicCommandExceptionType readerInvalidInt() {
-		return READER_INVALID_INT;
-	}
-
-	@Override
-	public SimpleCommandExceptionType readerExpectedInt() {
-		return READER_EXPECTED_INT;
 	}
 
 	@Override
