@@ -19,13 +19,7 @@ public class KeyMapping {
 		ALL.add(this);
 	}
 
-	public String getName() {
-		return name;
-	}
 
-	public String getCategory() {
-		return category;
-	}
 
 	public boolean matches(int keysym, int scancode) {
 		return keysym == keyCode;
@@ -35,9 +29,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	public boolean isDown() {
-		return isDown;
-	}
 
 	/** True once for each time the key was pressed. */
 	public boolean m_90859_() {

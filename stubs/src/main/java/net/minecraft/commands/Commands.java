@@ -24,9 +24,9 @@ public class Commands {
 
 	/** The vanilla commands that Hearts of Power runs itself, then the mods' commands. */
 	public Commands() {
-		dispatcher.register(m_82127_("kill").executes(context -> kill(context.getSource(), List.of(context.getSource().getEntityOrException())))
+		dispatcher.register(m_82127_("kill").requires(source -> source.hasPermission(2)).executes(context -> kill(context.getSource(), List.of(context.getSource().getEntityOrException())))
 				.then(m_82129_("targets", EntityArgument.entities()).executes(context -> kill(context.getSource(), EntityArgument.getEntities(context, "targets")))));
-		dispatcher.register(m_82127_("kick").then(m_82129_("targets", EntityArgument.players()).executes(context -> kick(context.getSource(), EntityArgument.getPlayers(context, "targets"), "Kicked by an operator"))
+		dispatcher.register(m_82127_("kick").requires(source -> source.hasPermission(3)).then(m_82129_("targets", EntityArgument.players()).executes(context -> kick(context.getSource(), EntityArgument.getPlayers(context, "targets"), "Kicked by an operator"))
 				.then(m_82129_("reason", StringArgumentType.greedyString()).executes(context -> kick(context.getSource(), EntityArgument.getPlayers(context, "targets"), StringArgumentType.getString(context, "reason"))))));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}

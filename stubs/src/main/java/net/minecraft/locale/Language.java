@@ -25,9 +25,6 @@ public class Language {
 		return storage.getOrDefault(key, key);
 	}
 
-	public boolean has(String key) {
-		return storage.containsKey(key);
-	}
 
 	/** Loads assets/NAMESPACE/lang/en_us.json of the given namespaces from the class path. */
 	public static void loadDefault(ClassLoader loader, String... namespaces) throws IOException {

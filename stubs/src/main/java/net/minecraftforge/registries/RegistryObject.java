@@ -25,9 +25,6 @@ public class RegistryObject<T> implements Supplier<T> {
 		return value;
 	}
 
-	public boolean isPresent() {
-		return value != null;
-	}
 
 	void bind(T value) {
 		this.value = value;

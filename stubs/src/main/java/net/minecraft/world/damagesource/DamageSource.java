@@ -14,9 +14,6 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	public String getMsgId() {
-		return msgId;
-	}
 
 	@Nullable
 	public Entity m_7639_() {

@@ -27,9 +27,6 @@ public class CreativeModeTab {
 		return title;
 	}
 
-	public ItemStack getIconItem() {
-		return icon.get();
-	}
 
 	/** The tab's entries, as the generator lists them. */
 	public List<ItemStack> getDisplayItems() {

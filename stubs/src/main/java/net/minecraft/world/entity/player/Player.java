@@ -50,9 +50,6 @@ public abstract class Player extends LivingEntity {
 		doCloseContainer();
 	}
 
-	public void closeContainer() {
-		m_6915_();
-	}
 
 	/** Closes the open menu, back to the inventory's. */
 	public void doCloseContainer() {

@@ -20,7 +20,4 @@ public class LivingAttackEvent extends LivingEvent {
 		return source;
 	}
 
-	public float getAmount() {
-		return amount;
-	}
 }
