@@ -47,7 +47,4 @@ public class Registry<T> implements IForgeRegistry<T> {
 		return byValue.get(value);
 	}
 
-	public Map<ResourceLocation, T> entries() {
-		return byName;
-	}
 }

@@ -17,7 +17,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private Minecraft client;
-	private int tickCount;
 
 	public Commands m_129892_() {
 		return commands;
@@ -39,9 +38,6 @@ public class MinecraftServer {
 		return key.equals(Level.OVERWORLD) ? overworld : null;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
 
 	/** The client of this integrated server, if it has one. */
 	public Optional<Minecraft> client() {
@@ -54,7 +50,6 @@ public class MinecraftServer {
 
 	/** One server tick, in the game's order; then the client ticks. */
 	public void tickServer() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		overworld.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));

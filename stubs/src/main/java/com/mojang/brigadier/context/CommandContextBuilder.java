@@ -27,9 +27,6 @@ public class CommandContextBuilder<S> {
 		return source;
 	}
 
-	public CommandNode<S> getRootNode() {
-		return rootNode;
-	}
 
 	public CommandContextBuilder<S> withArgument(String name, ParsedArgument<S, ?> argument) {
 		arguments.put(name, argument);
@@ -55,9 +52,6 @@ public class CommandContextBuilder<S> {
 		return this;
 	}
 
-	public List<CommandNode<S>> getNodes() {
-		return nodes;
-	}
 
 	public StringRange getRange() {
 		return range;
