@@ -22,10 +22,10 @@ class PlayTimeTest {
 		g.printed();
 		g.run("tick");
 		assertEquals(List.of("[kick Alice] Spielzeit ist abgelaufen - 24h Pause", "[broadcast] Alice left the game"), g.printed());
-		// the tick saw WorldTime one less than now
-		double banEnd = g.map().WorldTime - 1 + 100;
+		// WorldTime counts server ticks, 81 so far: the kick saw 80
+		assertEquals(81, g.map().WorldTime);
 		g.run("join Alice");
-		assertEquals(banEnd, g.vars("Alice").BanUntil);
+		assertEquals(180, g.vars("Alice").BanUntil);
 		g.run("tick 100");
 		assertEquals(59, g.vars("Alice").PlayTimeS);
 		g.run("tick");

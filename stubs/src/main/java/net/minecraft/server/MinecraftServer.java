@@ -1,6 +1,9 @@
 // Stand-in for net.minecraft.server.MinecraftServer (Minecraft 1.20.1, with Forge's tick events): only what Hearts of Power and its host call.
 package net.minecraft.server;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.client.Minecraft;
@@ -13,10 +16,16 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
-	private final ServerLevel overworld = new ServerLevel(this);
+	/** The game's three levels, in the order they tick. */
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private Minecraft client;
+
+	public MinecraftServer() {
+		for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END))
+			levels.put(key, new ServerLevel(this, key));
+	}
 
 	public Commands m_129892_() {
 		return commands;
@@ -31,11 +40,11 @@ public class MinecraftServer {
 	}
 
 	public ServerLevel overworld() {
-		return overworld;
+		return levels.get(Level.OVERWORLD);
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> key) {
-		return key.equals(Level.OVERWORLD) ? overworld : null;
+		return levels.get(key);
 	}
 
 
@@ -51,9 +60,10 @@ public class MinecraftServer {
 	/** One server tick, in the game's order; then the client ticks. */
 	public void tickServer() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
-		overworld.tick();
+		for (ServerLevel level : levels.values())
+			level.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-		overworld.getDataStorage().save();
+		overworld().getDataStorage().save();
 		if (client != null)
 			client.tick();
 	}

@@ -16,13 +16,21 @@ import net.minecraft.world.level.storage.PrimaryLevelData;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create("overworld");
+	public static final ResourceKey<Level> NETHER = ResourceKey.create("the_nether");
+	public static final ResourceKey<Level> END = ResourceKey.create("the_end");
 	private final boolean isClientSide;
+	private final ResourceKey<Level> dimension;
 	private final LevelData levelData = new PrimaryLevelData();
 	private final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
 
-	protected Level(boolean isClientSide) {
+	protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
 		this.isClientSide = isClientSide;
+		this.dimension = dimension;
+	}
+
+	public ResourceKey<Level> dimension() {
+		return dimension;
 	}
 
 	@Override
