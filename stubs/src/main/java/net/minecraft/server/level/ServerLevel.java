@@ -45,6 +45,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return count;
 	}
 
+	/** Takes the player out of the level at once, removed with its capabilities. */
+	public void removePlayerImmediately(ServerPlayer player, Entity.RemovalReason reason) {
+		entities.remove(player);
+		player.m_146870_();
+	}
+
 	public List<ServerPlayer> players() {
 		List<ServerPlayer> players = new ArrayList<>();
 		for (Entity entity : getEntities())

@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -71,13 +72,13 @@ public class PlayerList {
 		server.client().ifPresent(client -> client.playerLeft(player));
 	}
 
-	/** A dead player comes back as a new player at the world spawn. */
+	/** A dead player comes back as a new player at the world spawn: the old one leaves its level first, as in the game. */
 	public ServerPlayer respawn(ServerPlayer old) {
 		String name = old.m_7755_().getString();
+		players.remove(old);
+		old.serverLevel().removePlayerImmediately(old, Entity.RemovalReason.DISCARDED);
 		ServerPlayer player = new ServerPlayer(server, server.overworld(), name);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
-		players.remove(old);
-		old.m_146870_();
 		spawn(player);
 		server.client().ifPresent(client -> client.playerJoined(player));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));

@@ -22,6 +22,10 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements ICapabilityProvider {
+	public enum RemovalReason {
+		DISCARDED
+	}
+
 	private static int nextId;
 	private final int id = ++nextId;
 	protected Level level;
@@ -139,6 +143,11 @@ public abstract class Entity implements ICapabilityProvider {
 		return removed;
 	}
 
+	/** Forge's: the removed entity comes back, and its capabilities with it. */
+	public void revive() {
+		removed = false;
+	}
+
 	/** Forge's free-form data of the entity. */
 	public CompoundTag getPersistentData() {
 		return persistentData;
@@ -151,6 +160,9 @@ public abstract class Entity implements ICapabilityProvider {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		// removing an entity invalidates its capabilities
+		if (removed)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
