@@ -29,6 +29,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Evoker;
@@ -95,6 +96,7 @@ public class Host {
 						classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
 					}
 				}
+				CuriosApi.loadData(root);
 				classes.sort(Comparator.comparing(Class::getName));
 				for (Class<?> type : classes)
 					if (type.isAnnotationPresent(Mod.class)) {
@@ -175,7 +177,10 @@ public class Host {
 			}
 			case "xp" -> player(a[1]).m_6749_(Integer.parseInt(a[2]));
 			case "give" -> player(a[1]).getInventory().placeItemBackInInventory(new ItemStack(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1));
-			case "equip" -> CuriosApi.equipped(player(a[1])).add(new ItemStack(item(a[2])));
+			case "equip" -> {
+				if (!CuriosApi.equip(player(a[1]), new ItemStack(item(a[2]))))
+					Output.line("[equip] no slot takes " + item(a[2]));
+			}
 			case "spawn" -> spawn(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
 			case "setblock" -> level().m_7731_(pos(a, 1), block(a[4]).m_49966_(), 3);
 			case "use" -> use(player(a[1]), pos(a, 2));
@@ -314,6 +319,6 @@ public class Host {
 		level().getBlocks().forEach((pos, state) -> Output.line("  block " + pos + ": " + state));
 		for (Entity entity : level().getEntities())
 			if (!(entity instanceof Player))
-				Output.line("  " + (entity instanceof ItemEntity ? "item " : "mob ") + entity.getId() + " " + (entity instanceof ItemEntity item ? item.toString() : entity.getTypeName()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_());
+				Output.line("  " + (entity instanceof ItemEntity ? "item " : "mob ") + entity.getId() + " " + (entity instanceof ItemEntity item ? item.toString() : EntityType.getKey(entity.getType()).m_135815_()) + " at " + entity.m_20185_() + " " + entity.m_20186_() + " " + entity.m_20189_());
 	}
 }

@@ -28,6 +28,7 @@ public abstract class Entity implements ICapabilityProvider {
 
 	private static int nextId;
 	private final int id = ++nextId;
+	private final EntityType<?> type;
 	protected Level level;
 	private double x, y, z;
 	private float yRot, xRot;
@@ -35,7 +36,8 @@ public abstract class Entity implements ICapabilityProvider {
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
-	protected Entity(Level level) {
+	protected Entity(EntityType<?> type, Level level) {
+		this.type = type;
 		this.level = level;
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
@@ -46,9 +48,8 @@ public abstract class Entity implements ICapabilityProvider {
 		return id;
 	}
 
-	/** The entity's kind as the console names it, e.g. "villager". */
-	public String getTypeName() {
-		return getClass().getSimpleName().toLowerCase();
+	public EntityType<?> getType() {
+		return type;
 	}
 
 	public Level m_9236_() {
@@ -124,7 +125,8 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public Component m_7755_() {
-		return Component.m_237113_(getTypeName().substring(0, 1).toUpperCase() + getTypeName().substring(1));
+		String kind = EntityType.getKey(type).m_135815_();
+		return Component.m_237113_(kind.substring(0, 1).toUpperCase() + kind.substring(1));
 	}
 
 	public Component m_5446_() {

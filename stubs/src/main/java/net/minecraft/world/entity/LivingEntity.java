@@ -19,8 +19,8 @@ public abstract class LivingEntity extends Entity {
 	private float health = getMaxHealth();
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 
-	protected LivingEntity(Level level) {
-		super(level);
+	protected LivingEntity(EntityType<?> type, Level level) {
+		super(type, level);
 	}
 
 	public float m_21223_() {

@@ -1,11 +1,12 @@
 // Stand-in for net.minecraft.world.entity.monster.Vindicator (Minecraft 1.20.1): a mob of that kind.
 package net.minecraft.world.entity.monster;
 
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Vindicator extends LivingEntity {
 	public Vindicator(Level level) {
-		super(level);
+		super(EntityType.VINDICATOR, level);
 	}
 }

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -18,7 +19,7 @@ public abstract class Player extends LivingEntity {
 	public int experienceLevel;
 
 	protected Player(Level level, String name) {
-		super(level);
+		super(EntityType.PLAYER, level);
 		this.name = name;
 	}
 
