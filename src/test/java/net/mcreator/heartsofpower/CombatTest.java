@@ -74,7 +74,7 @@ class CombatTest {
 		assertEquals(x + 0.5, g.host.player("Carol").m_20185_());
 		assertEquals((int) x, g.host.level().m_6106_().getXSpawn());
 		assertTrue(g.vars("Carol").firstlocation);
-		g.run("Carol /kill");
+		g.run("hit Alice Carol 100");
 		assertEquals((int) x + 1, g.host.level().m_6106_().getXSpawn());
 		assertEquals((int) x + 1, g.host.level().m_6106_().getZSpawn());
 	}
@@ -113,9 +113,9 @@ class CombatTest {
 
 	@Test
 	void outsideCombatDeathAndLeavingCostNothing() {
-		Game g = new Game("join Alice", "join Bob", "Bob /kill", "tick", "respawn Bob", "hit Alice Bob", "Alice /power combat Bob 0", "Bob /kill", "tick", "respawn Bob");
+		Game g = new Game("join Alice", "join Bob", "Alice /kill", "tick", "respawn Alice", "hit Bob Alice", "Alice /power combat Alice 0", "Alice /kill", "tick", "respawn Alice");
 		assertTrue(g.host.level().getBlocks().isEmpty());
-		assertEquals(10, g.vars("Bob").Hearts);
+		assertEquals(10, g.vars("Alice").Hearts);
 		g.run("hit Alice Bob", "Alice /power combat Bob 0", "leave Bob", "join Bob");
 		assertTrue(g.host.level().getBlocks().isEmpty());
 		assertEquals(10, g.vars("Bob").Hearts);

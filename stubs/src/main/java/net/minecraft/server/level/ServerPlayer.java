@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import java.util.OptionalInt;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
@@ -49,8 +50,13 @@ public class ServerPlayer extends Player implements CommandSource {
 		m_5661_(message, false);
 	}
 
+	/** On this integrated server the owner, the local client's player, is an operator; the others are not. */
+	public int getPermissionLevel() {
+		return server.client().map(Minecraft::serverPlayer).orElse(null) == this ? 4 : 0;
+	}
+
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this, m_20182_(), m_20155_(), serverLevel(), 4, m_7755_().getString(), m_5446_(), server, this);
+		return new CommandSourceStack(this, m_20182_(), m_20155_(), serverLevel(), getPermissionLevel(), m_7755_().getString(), m_5446_(), server, this);
 	}
 
 	/** Opens the provider's menu (closing the open one) and returns its id. */
