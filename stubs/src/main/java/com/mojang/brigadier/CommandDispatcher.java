@@ -30,10 +30,6 @@ public class CommandDispatcher<S> {
 		return root;
 	}
 
-	public int execute(String input, S source) throws CommandSyntaxException {
-		return execute(parse(input, source));
-	}
-
 	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
 		ImmutableStringReader reader = parse.getReader();
 		if (reader.canRead()) {
@@ -43,7 +39,7 @@ public class CommandDispatcher<S> {
 				throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand().createWithContext(reader);
 			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownArgument().createWithContext(reader);
 		}
-		CommandContext<S> context = parse.getContext().build(reader.getString());
+		CommandContext<S> context = parse.getContext().build();
 		if (context.getCommand() == null)
 			throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand().createWithContext(reader);
 		return context.getCommand().run(context);

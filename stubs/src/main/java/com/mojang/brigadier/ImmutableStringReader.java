@@ -6,15 +6,5 @@ public interface ImmutableStringReader {
 
 	int getCursor();
 
-	int getRemainingLength();
-
-	String getRead();
-
-	String getRemaining();
-
-	boolean canRead(int length);
-
 	boolean canRead();
-
-	char peek();
 }

@@ -4,7 +4,6 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringReader implements ImmutableStringReader {
-	private static final char SYNTAX_ESCAPE = '\\';
 	private final String string;
 	private int cursor;
 
@@ -26,22 +25,10 @@ public class StringReader implements ImmutableStringReader {
 		this.cursor = cursor;
 	}
 
-	@Override
-	public int getRemainingLength() {
-		return string.length() - cursor;
-	}
-
-	@Override
-	public String getRead() {
-		return string.substring(0, cursor);
-	}
-
-	@Override
 	public String getRemaining() {
 		return string.substring(cursor);
 	}
 
-	@Override
 	public boolean canRead(int length) {
 		return cursor + length <= string.length();
 	}
@@ -51,7 +38,6 @@ public class StringReader implements ImmutableStringReader {
 		return canRead(1);
 	}
 
-	@Override
 	public char peek() {
 		return string.charAt(cursor);
 	}
@@ -70,15 +56,6 @@ public class StringReader implements ImmutableStringReader {
 
 	public static boolean isAllowedInUnquotedString(char c) {
 		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
-	}
-
-	private static boolean isQuotedStringStart(char c) {
-		return c == '"' || c == '\'';
-	}
-
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek()))
-			skip();
 	}
 
 	private String readNumber() {
@@ -119,10 +96,5 @@ public class StringReader implements ImmutableStringReader {
 			return false;
 		cursor = start;
 		throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidBool().createWithContext(this, value);
-	}
-
-	@Override
-	public String toString() {
-		return getRead() + "|" + getRemaining();
 	}
 }

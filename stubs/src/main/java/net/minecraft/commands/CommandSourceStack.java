@@ -67,10 +67,6 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerLevel getLevel() {
-		return level;
-	}
-
 	/** Forge: the level whichever side runs the command. */
 	public Level getUnsidedLevel() {
 		return level;

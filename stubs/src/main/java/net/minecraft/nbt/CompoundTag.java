@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 /** Values are doubles, ints, bytes (booleans), strings or compounds, as the game's numeric, string and compound tags. */
@@ -21,16 +20,8 @@ public class CompoundTag implements Tag {
 		m_128347_(key, value);
 	}
 
-	public void putInt(String key, int value) {
-		values.put(key, value);
-	}
-
 	public void m_128379_(String key, boolean value) {
 		values.put(key, (byte) (value ? 1 : 0));
-	}
-
-	public void putBoolean(String key, boolean value) {
-		m_128379_(key, value);
 	}
 
 	public void putString(String key, String value) {
@@ -49,16 +40,8 @@ public class CompoundTag implements Tag {
 		return m_128459_(key);
 	}
 
-	public int getInt(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
 	public boolean m_128471_(String key) {
 		return values.get(key) instanceof Number n && n.byteValue() != 0;
-	}
-
-	public boolean getBoolean(String key) {
-		return m_128471_(key);
 	}
 
 	public String getString(String key) {
@@ -71,21 +54,6 @@ public class CompoundTag implements Tag {
 
 	public boolean contains(String key) {
 		return values.containsKey(key);
-	}
-
-	public Set<String> getAllKeys() {
-		return values.keySet();
-	}
-
-	public boolean isEmpty() {
-		return values.isEmpty();
-	}
-
-	@Override
-	public CompoundTag copy() {
-		CompoundTag copy = new CompoundTag();
-		values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
-		return copy;
 	}
 
 	public void write(DataOutput out) throws IOException {

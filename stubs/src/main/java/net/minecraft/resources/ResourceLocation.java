@@ -16,10 +16,6 @@ public class ResourceLocation {
 		this.path = colon < 0 ? location : location.substring(colon + 1);
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public String m_135815_() {
 		return path;
 	}

@@ -47,7 +47,6 @@ public class MinecraftServer {
 		return levels.get(key);
 	}
 
-
 	/** The client of this integrated server, if it has one. */
 	public Optional<Minecraft> client() {
 		return Optional.ofNullable(client);
@@ -59,10 +58,10 @@ public class MinecraftServer {
 
 	/** One server tick, in the game's order; then the client ticks. */
 	public void tickServer() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : levels.values())
 			level.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		overworld().getDataStorage().save();
 		if (client != null)
 			client.tick();

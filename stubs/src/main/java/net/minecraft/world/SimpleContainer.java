@@ -13,7 +13,6 @@ public class SimpleContainer implements Container {
 		Arrays.fill(items, ItemStack.f_41583_);
 	}
 
-	@Override
 	public int getContainerSize() {
 		return items.length;
 	}

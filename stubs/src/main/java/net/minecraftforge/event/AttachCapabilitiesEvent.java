@@ -9,17 +9,11 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.Event;
 
 public class AttachCapabilitiesEvent<T> extends Event {
-	private final Class<T> type;
 	private final T object;
 	private final Map<ResourceLocation, ICapabilityProvider> caps = new LinkedHashMap<>();
 
-	public AttachCapabilitiesEvent(Class<T> type, T object) {
-		this.type = type;
+	public AttachCapabilitiesEvent(T object) {
 		this.object = object;
-	}
-
-	public Class<T> getType() {
-		return type;
 	}
 
 	public T getObject() {

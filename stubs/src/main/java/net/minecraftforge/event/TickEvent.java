@@ -1,7 +1,6 @@
 // Stand-in for net.minecraftforge.event.TickEvent (Forge 47): only what Hearts of Power and its host call.
 package net.minecraftforge.event;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
@@ -18,13 +17,9 @@ public class TickEvent extends Event {
 	}
 
 	public static class ServerTickEvent extends TickEvent {
-		private final MinecraftServer server;
-
-		public ServerTickEvent(Phase phase, MinecraftServer server) {
+		public ServerTickEvent(Phase phase) {
 			super(phase);
-			this.server = server;
 		}
-
 	}
 
 	public static class LevelTickEvent extends TickEvent {

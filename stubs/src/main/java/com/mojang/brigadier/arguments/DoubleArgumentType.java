@@ -44,9 +44,4 @@ public class DoubleArgumentType implements ArgumentType<Double> {
 		}
 		return result;
 	}
-
-	@Override
-	public String toString() {
-		return "doubleArg(" + minimum + ", " + maximum + ")";
-	}
 }

@@ -5,18 +5,12 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 
 public class StringArgumentType implements ArgumentType<String> {
-	private final boolean greedy;
-
-	private StringArgumentType(boolean greedy) {
-		this.greedy = greedy;
+	private StringArgumentType() {
 	}
 
-	public static StringArgumentType word() {
-		return new StringArgumentType(false);
-	}
-
+	/** The rest of the input. */
 	public static StringArgumentType greedyString() {
-		return new StringArgumentType(true);
+		return new StringArgumentType();
 	}
 
 	public static String getString(CommandContext<?> context, String name) {
@@ -25,15 +19,8 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	@Override
 	public String parse(StringReader reader) {
-		if (!greedy)
-			return reader.readUnquotedString();
 		String text = reader.getRemaining();
 		reader.setCursor(reader.getString().length());
 		return text;
-	}
-
-	@Override
-	public String toString() {
-		return greedy ? "greedyString()" : "word()";
 	}
 }

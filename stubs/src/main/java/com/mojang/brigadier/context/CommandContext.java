@@ -8,13 +8,11 @@ import java.util.Map;
 public class CommandContext<S> {
 	private static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER = Map.of(boolean.class, Boolean.class, byte.class, Byte.class, short.class, Short.class, char.class, Character.class, int.class, Integer.class, long.class, Long.class, float.class, Float.class, double.class, Double.class);
 	private final S source;
-	private final String input;
 	private final Map<String, ParsedArgument<S, ?>> arguments;
 	private final Command<S> command;
 
-	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command) {
+	public CommandContext(S source, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command) {
 		this.source = source;
-		this.input = input;
 		this.arguments = arguments;
 		this.command = command;
 	}
@@ -33,10 +31,6 @@ public class CommandContext<S> {
 		if (!wanted.isInstance(result))
 			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz.getSimpleName());
 		return (V) result;
-	}
-
-	public String getInput() {
-		return input;
 	}
 
 	public Command<S> getCommand() {

@@ -27,14 +27,9 @@ public class CommandContextBuilder<S> {
 		return source;
 	}
 
-
 	public CommandContextBuilder<S> withArgument(String name, ParsedArgument<S, ?> argument) {
 		arguments.put(name, argument);
 		return this;
-	}
-
-	public Map<String, ParsedArgument<S, ?>> getArguments() {
-		return arguments;
 	}
 
 	public CommandContextBuilder<S> withCommand(Command<S> command) {
@@ -42,16 +37,11 @@ public class CommandContextBuilder<S> {
 		return this;
 	}
 
-	public Command<S> getCommand() {
-		return command;
-	}
-
 	public CommandContextBuilder<S> withNode(CommandNode<S> node, StringRange range) {
 		nodes.add(node);
 		this.range = StringRange.encompassing(this.range, range);
 		return this;
 	}
-
 
 	public StringRange getRange() {
 		return range;
@@ -66,7 +56,7 @@ public class CommandContextBuilder<S> {
 		return copy;
 	}
 
-	public CommandContext<S> build(String input) {
-		return new CommandContext<>(source, input, new LinkedHashMap<>(arguments), command);
+	public CommandContext<S> build() {
+		return new CommandContext<>(source, new LinkedHashMap<>(arguments), command);
 	}
 }

@@ -22,20 +22,7 @@ public class StringRange {
 		return start;
 	}
 
-	public int getEnd() {
-		return end;
-	}
-
-	public String get(String string) {
-		return string.substring(start, end);
-	}
-
 	public boolean isEmpty() {
 		return start == end;
-	}
-
-	@Override
-	public String toString() {
-		return "StringRange{start=" + start + ", end=" + end + "}";
 	}
 }

@@ -20,10 +20,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 		this.type = type;
 	}
 
-	public ArgumentType<T> getType() {
-		return type;
-	}
-
 	@Override
 	public String getName() {
 		return name;
@@ -36,10 +32,5 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 		ParsedArgument<S, T> parsed = new ParsedArgument<>(start, reader.getCursor(), result);
 		contextBuilder.withArgument(name, parsed);
 		contextBuilder.withNode(this, parsed.getRange());
-	}
-
-	@Override
-	public String toString() {
-		return "<argument " + name + ":" + type + ">";
 	}
 }

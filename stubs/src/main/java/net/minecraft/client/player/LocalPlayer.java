@@ -20,7 +20,6 @@ public class LocalPlayer extends Player {
 	}
 
 	/** Tells the server, which closes the menu on both sides. */
-	@Override
 	public void m_6915_() {
 		if (minecraft.serverPlayer() != null)
 			minecraft.serverPlayer().doCloseContainer();

@@ -22,23 +22,21 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 	public static final SimpleCommandExceptionType NO_PLAYERS_FOUND = new SimpleCommandExceptionType(new LiteralMessage("No player was found"));
 	public static final SimpleCommandExceptionType ERROR_NOT_SINGLE_ENTITY = new SimpleCommandExceptionType(new LiteralMessage("Only one entity is allowed, but the provided selector allows more than one"));
 	private final boolean single;
-	private final boolean playersOnly;
 
-	private EntityArgument(boolean single, boolean playersOnly) {
+	private EntityArgument(boolean single) {
 		this.single = single;
-		this.playersOnly = playersOnly;
 	}
 
 	public static EntityArgument entity() {
-		return new EntityArgument(true, false);
+		return new EntityArgument(true);
 	}
 
 	public static EntityArgument entities() {
-		return new EntityArgument(false, false);
+		return new EntityArgument(false);
 	}
 
 	public static EntityArgument players() {
-		return new EntityArgument(false, true);
+		return new EntityArgument(false);
 	}
 
 	@Override

@@ -16,8 +16,4 @@ public interface Component {
 	static MutableComponent m_237115_(String key) {
 		return new MutableComponent(null, key);
 	}
-
-	static MutableComponent translatable(String key) {
-		return m_237115_(key);
-	}
 }

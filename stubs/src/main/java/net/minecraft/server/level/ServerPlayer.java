@@ -41,10 +41,6 @@ public class ServerPlayer extends Player implements CommandSource {
 			this.actionBar = text;
 	}
 
-	public String getActionBar() {
-		return actionBar;
-	}
-
 	@Override
 	public void sendSystemMessage(Component message) {
 		m_5661_(message, false);

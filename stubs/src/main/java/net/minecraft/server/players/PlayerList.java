@@ -78,10 +78,10 @@ public class PlayerList {
 		players.remove(old);
 		old.serverLevel().removePlayerImmediately(old, Entity.RemovalReason.DISCARDED);
 		ServerPlayer player = new ServerPlayer(server, server.overworld(), name);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		spawn(player);
 		server.client().ifPresent(client -> client.playerJoined(player));
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 

@@ -39,7 +39,7 @@ public abstract class Entity implements ICapabilityProvider {
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
-		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
 		this.capabilities = new LinkedHashMap<>(event.getCapabilities());
 	}
@@ -70,18 +70,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public double m_20189_() {
 		return z;
-	}
-
-	public double getX() {
-		return m_20185_();
-	}
-
-	public double getY() {
-		return m_20186_();
-	}
-
-	public double getZ() {
-		return m_20189_();
 	}
 
 	public Vec3 m_20182_() {

@@ -52,10 +52,6 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean addEffect(MobEffectInstance effect) {
-		return m_7292_(effect);
-	}
-
 	public Collection<MobEffectInstance> getActiveEffects() {
 		return effects.values();
 	}
@@ -64,7 +60,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (level.m_5776_() || isDeadOrDying())
 			return false;
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source)))
 			return false;
 		setHealth(health - amount);
 		if (isDeadOrDying())
@@ -73,7 +69,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void die(DamageSource source) {
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this));
 	}
 
 	@Override

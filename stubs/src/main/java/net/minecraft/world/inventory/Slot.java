@@ -23,10 +23,6 @@ public class Slot {
 		return container.getItem(slot);
 	}
 
-	public ItemStack getItem() {
-		return m_7993_();
-	}
-
 	public void m_5852_(ItemStack stack) {
 		container.setItem(slot, stack);
 	}

@@ -11,10 +11,6 @@ import net.minecraft.world.level.storage.LevelData;
 public interface LevelAccessor {
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-	default boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		return m_7731_(pos, state, flags);
-	}
-
 	BlockState getBlockState(BlockPos pos);
 
 	boolean m_5776_();

@@ -9,11 +9,11 @@ public class CapabilityManager {
 
 	@SuppressWarnings("unchecked")
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), name -> new Capability<>());
 	}
 
 	/** Registers the capability of this type, as RegisterCapabilitiesEvent does. */
 	static void register(Class<?> type) {
-		CAPABILITIES.computeIfAbsent(type.getName().replace('$', '.'), Capability::new).register();
+		CAPABILITIES.computeIfAbsent(type.getName().replace('$', '.'), name -> new Capability<>()).register();
 	}
 }

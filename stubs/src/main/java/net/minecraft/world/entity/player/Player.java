@@ -47,11 +47,6 @@ public abstract class Player extends LivingEntity {
 		m_6749_(levels);
 	}
 
-	public void m_6915_() {
-		doCloseContainer();
-	}
-
-
 	/** Closes the open menu, back to the inventory's. */
 	public void doCloseContainer() {
 		f_36096_.removed(this);

@@ -23,10 +23,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return defaultState;
 	}
 
-	public BlockState defaultBlockState() {
-		return m_49966_();
-	}
-
 	@Override
 	public Item m_5456_() {
 		return Item.BY_BLOCK.getOrDefault(this, Items.AIR);

@@ -2,23 +2,16 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
-	private final InteractionHand hand;
 	private final BlockPos pos;
 
-	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
+	protected PlayerInteractEvent(Player player, BlockPos pos) {
 		super(player);
-		this.hand = hand;
 		this.pos = pos;
-	}
-
-	public InteractionHand getHand() {
-		return hand;
 	}
 
 	public BlockPos getPos() {
@@ -31,8 +24,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 
 	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent {
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
-			super(player, hand, pos);
+		public RightClickBlock(Player player, BlockPos pos) {
+			super(player, pos);
 		}
 	}
 }
