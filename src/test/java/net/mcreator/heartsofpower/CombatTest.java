@@ -66,17 +66,20 @@ class CombatTest {
 		assertTrue(List.of(10.0, 20.0, 30.0, 40.0, 50.0, 60.0).contains(x));
 		assertEquals(x, g.host.player("Carol").m_20189_());
 		assertEquals(x, g.vars("Carol").random * 10);
-		assertEquals((int) x, g.host.level().m_6106_().getXSpawn());
-		assertEquals((int) x, g.host.level().m_6106_().getZSpawn());
+		// the location is Carol's own respawn point; the world spawn stays for the others
+		assertEquals(BlockPos.containing(x, 64, x), g.host.player("Carol").getRespawnPosition());
+		assertEquals(0, g.host.level().m_6106_().getXSpawn());
+		assertEquals(0, g.host.level().m_6106_().getZSpawn());
 		for (int i = 1; i <= 6; i++)
 			g.run("Alice /power location " + i + " " + (i * 10 + 1) + " 64 " + (i * 10 + 1));
 		g.run("leave Carol", "join Carol");
-		assertEquals(x + 0.5, g.host.player("Carol").m_20185_());
-		assertEquals((int) x, g.host.level().m_6106_().getXSpawn());
+		assertEquals(x, g.host.player("Carol").m_20185_());
 		assertTrue(g.vars("Carol").firstlocation);
 		g.run("hit Alice Carol 100");
 		assertEquals((int) x + 1, g.host.level().m_6106_().getXSpawn());
 		assertEquals((int) x + 1, g.host.level().m_6106_().getZSpawn());
+		g.run("tick", "respawn Carol");
+		assertEquals(x + 0.5, g.host.player("Carol").m_20185_());
 	}
 
 	@Test

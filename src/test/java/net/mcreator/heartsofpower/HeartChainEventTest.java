@@ -33,7 +33,7 @@ class HeartChainEventTest {
 
 	/** An event from its start (the levels saved and cleared) to its end, with the levels gained in it; 120 ticks leave no queued work behind. */
 	private static Game event(Game g, int alice, int bob) {
-		return g.run("Alice /power event timer 3600", "tick 61", "xp Alice " + alice, "xp Bob " + bob, "Alice /power event timer 1", "tick 120");
+		return g.run("Alice /power event timer 3600", "tick 80", "xp Alice " + alice, "xp Bob " + bob, "Alice /power event timer 1", "tick 120");
 	}
 
 	@Test
@@ -46,13 +46,15 @@ class HeartChainEventTest {
 		assertEquals(5, g.vars("Alice").xpsave);
 		assertEquals(3, g.vars("Bob").xpsave);
 		assertTrue(g.vars("Alice").event);
-		// the start window queues the clearing 40 ticks ahead for 20 ticks
-		g.run("tick 60");
+		// the start window queues the clearing 40 ticks ahead for 40 ticks
+		g.run("tick 79");
 		assertEquals(0, level(g, "Alice"));
 		assertEquals(0, level(g, "Bob"));
 		g.printed();
 		g.run("xp Alice 7", "xp Bob 2", "Alice /power event timer 1800.02", "tick");
-		assertTrue(g.printed().contains("[Alice] [Power] Verbleibende Event Spielzeit: 30 Minuten"));
+		// the timer runs once a tick, whoever is online, and every player is told
+		assertEquals(1799.97, g.map().HeartChaintimer, 1e-9);
+		assertEquals(List.of("[Alice] [Power] Verbleibende Event Spielzeit: 30 Minuten", "[Bob] [Power] Verbleibende Event Spielzeit: 30 Minuten"), g.printed().subList(1, 3));
 		g.run("Alice /getxp");
 		assertEquals(List.of("[Alice] [Power] Das Event ist noch nicht vorbei du kannst deine XP erst nach dem Event wieder abholen"), g.printed());
 		assertEquals(7, level(g, "Alice"));

@@ -46,7 +46,7 @@ public class HeartChainEventTickProcedure {
 					_player.giveExperienceLevels(-100000);
 			});
 		}
-		if (HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer >= 0) {
+		if (HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer >= 0 && world.getServer() != null && world.getServer().getPlayerList().getPlayers().get(0) == entity) {
 			HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer = (HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer - 0.05);
 			HeartsOfPowerModVariables.MapVariables.get(world).syncData(world);
 		}
@@ -87,7 +87,7 @@ public class HeartChainEventTickProcedure {
 				_player.displayClientMessage(Component.literal("§l§f[§bPower§f]§7 Remaining Event playtime: §a1 §7minutes"), false);
 		}
 		if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).event
-				&& HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer <= 1 && HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer >= 0) {
+				&& HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer <= 1 && HeartsOfPowerModVariables.MapVariables.get(world).HeartChaintimer >= 0.95) {
 			entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.points = (entity instanceof Player _plr ? _plr.experienceLevel : 0);
 				capability.syncPlayerVariables(entity);

@@ -9,7 +9,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.storage.WritableLevelData;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -38,8 +37,8 @@ public class SetlocationbyjoinProcedure {
 				});
 			}
 			if (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()).random == 1) {
-				if (world.getLevelData() instanceof WritableLevelData _level)
-					_level.setSpawn(BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x1, HeartsOfPowerModVariables.MapVariables.get(world).y1, HeartsOfPowerModVariables.MapVariables.get(world).z1), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x1, HeartsOfPowerModVariables.MapVariables.get(world).y1, HeartsOfPowerModVariables.MapVariables.get(world).z1), _serverPlayer.getYRot(), true, false);
 				entity.teleportTo((HeartsOfPowerModVariables.MapVariables.get(world).x1), (HeartsOfPowerModVariables.MapVariables.get(world).y1), (HeartsOfPowerModVariables.MapVariables.get(world).z1));
 				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport((HeartsOfPowerModVariables.MapVariables.get(world).x1), (HeartsOfPowerModVariables.MapVariables.get(world).y1), (HeartsOfPowerModVariables.MapVariables.get(world).z1), entity.getYRot(), entity.getXRot());
@@ -52,8 +51,8 @@ public class SetlocationbyjoinProcedure {
 				}
 			}
 			if (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()).random == 2) {
-				if (world.getLevelData() instanceof WritableLevelData _level)
-					_level.setSpawn(BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x2, HeartsOfPowerModVariables.MapVariables.get(world).y2, HeartsOfPowerModVariables.MapVariables.get(world).z2), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x2, HeartsOfPowerModVariables.MapVariables.get(world).y2, HeartsOfPowerModVariables.MapVariables.get(world).z2), _serverPlayer.getYRot(), true, false);
 				entity.teleportTo((HeartsOfPowerModVariables.MapVariables.get(world).x2), (HeartsOfPowerModVariables.MapVariables.get(world).y2), (HeartsOfPowerModVariables.MapVariables.get(world).z2));
 				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport((HeartsOfPowerModVariables.MapVariables.get(world).x2), (HeartsOfPowerModVariables.MapVariables.get(world).y2), (HeartsOfPowerModVariables.MapVariables.get(world).z2), entity.getYRot(), entity.getXRot());
@@ -66,8 +65,8 @@ public class SetlocationbyjoinProcedure {
 				}
 			}
 			if (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()).random == 3) {
-				if (world.getLevelData() instanceof WritableLevelData _level)
-					_level.setSpawn(BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x3, HeartsOfPowerModVariables.MapVariables.get(world).y3, HeartsOfPowerModVariables.MapVariables.get(world).z3), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x3, HeartsOfPowerModVariables.MapVariables.get(world).y3, HeartsOfPowerModVariables.MapVariables.get(world).z3), _serverPlayer.getYRot(), true, false);
 				entity.teleportTo((HeartsOfPowerModVariables.MapVariables.get(world).x3), (HeartsOfPowerModVariables.MapVariables.get(world).y3), (HeartsOfPowerModVariables.MapVariables.get(world).z3));
 				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport((HeartsOfPowerModVariables.MapVariables.get(world).x3), (HeartsOfPowerModVariables.MapVariables.get(world).y3), (HeartsOfPowerModVariables.MapVariables.get(world).z3), entity.getYRot(), entity.getXRot());
@@ -80,8 +79,8 @@ public class SetlocationbyjoinProcedure {
 				}
 			}
 			if (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()).random == 4) {
-				if (world.getLevelData() instanceof WritableLevelData _level)
-					_level.setSpawn(BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x4, HeartsOfPowerModVariables.MapVariables.get(world).y4, HeartsOfPowerModVariables.MapVariables.get(world).z4), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x4, HeartsOfPowerModVariables.MapVariables.get(world).y4, HeartsOfPowerModVariables.MapVariables.get(world).z4), _serverPlayer.getYRot(), true, false);
 				entity.teleportTo((HeartsOfPowerModVariables.MapVariables.get(world).x4), (HeartsOfPowerModVariables.MapVariables.get(world).y4), (HeartsOfPowerModVariables.MapVariables.get(world).z4));
 				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport((HeartsOfPowerModVariables.MapVariables.get(world).x4), (HeartsOfPowerModVariables.MapVariables.get(world).y4), (HeartsOfPowerModVariables.MapVariables.get(world).z4), entity.getYRot(), entity.getXRot());
@@ -94,8 +93,8 @@ public class SetlocationbyjoinProcedure {
 				}
 			}
 			if (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()).random == 5) {
-				if (world.getLevelData() instanceof WritableLevelData _level)
-					_level.setSpawn(BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x5, HeartsOfPowerModVariables.MapVariables.get(world).y5, HeartsOfPowerModVariables.MapVariables.get(world).z5), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x5, HeartsOfPowerModVariables.MapVariables.get(world).y5, HeartsOfPowerModVariables.MapVariables.get(world).z5), _serverPlayer.getYRot(), true, false);
 				entity.teleportTo((HeartsOfPowerModVariables.MapVariables.get(world).x5), (HeartsOfPowerModVariables.MapVariables.get(world).y5), (HeartsOfPowerModVariables.MapVariables.get(world).z5));
 				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport((HeartsOfPowerModVariables.MapVariables.get(world).x5), (HeartsOfPowerModVariables.MapVariables.get(world).y5), (HeartsOfPowerModVariables.MapVariables.get(world).z5), entity.getYRot(), entity.getXRot());
@@ -108,8 +107,8 @@ public class SetlocationbyjoinProcedure {
 				}
 			}
 			if (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()).random == 6) {
-				if (world.getLevelData() instanceof WritableLevelData _level)
-					_level.setSpawn(BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x6, HeartsOfPowerModVariables.MapVariables.get(world).y6, HeartsOfPowerModVariables.MapVariables.get(world).z6), 0);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.setRespawnPosition(_serverPlayer.level().dimension(), BlockPos.containing(HeartsOfPowerModVariables.MapVariables.get(world).x6, HeartsOfPowerModVariables.MapVariables.get(world).y6, HeartsOfPowerModVariables.MapVariables.get(world).z6), _serverPlayer.getYRot(), true, false);
 				entity.teleportTo((HeartsOfPowerModVariables.MapVariables.get(world).x6), (HeartsOfPowerModVariables.MapVariables.get(world).y6), (HeartsOfPowerModVariables.MapVariables.get(world).z6));
 				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport((HeartsOfPowerModVariables.MapVariables.get(world).x6), (HeartsOfPowerModVariables.MapVariables.get(world).y6), (HeartsOfPowerModVariables.MapVariables.get(world).z6), entity.getYRot(), entity.getXRot());

@@ -3,15 +3,20 @@ package net.minecraft.server.level;
 
 import java.util.OptionalInt;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
 import standin.Output;
 
 public class ServerPlayer extends Player implements CommandSource {
@@ -19,10 +24,34 @@ public class ServerPlayer extends Player implements CommandSource {
 	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
 	private int containerCounter;
 	private String actionBar = "";
+	private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
+	@Nullable
+	private BlockPos respawnPosition;
+	private boolean respawnForced;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
 		super(level, name);
 		this.server = server;
+	}
+
+	/** The player's own respawn point; without a bed (none in this host) only a forced one is used. */
+	public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos position, float angle, boolean forced, boolean sendMessage) {
+		this.respawnDimension = dimension;
+		this.respawnPosition = position;
+		this.respawnForced = forced;
+	}
+
+	public ResourceKey<Level> getRespawnDimension() {
+		return respawnDimension;
+	}
+
+	@Nullable
+	public BlockPos getRespawnPosition() {
+		return respawnPosition;
+	}
+
+	public boolean isRespawnForced() {
+		return respawnForced;
 	}
 
 	public ServerLevel serverLevel() {

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -22,6 +23,8 @@ public class PlayerList {
 	private final List<ServerPlayer> players = new ArrayList<>();
 	/** Each player's capability data, saved at logout and read back at the next login. */
 	private final Map<String, CompoundTag> savedCaps = new HashMap<>();
+	/** Each player as it left: where it stood and its respawn point come back at the next login. */
+	private final Map<String, ServerPlayer> leftPlayers = new HashMap<>();
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
@@ -47,13 +50,19 @@ public class PlayerList {
 		m_240416_(message, overlay);
 	}
 
-	/** Logs a player in at the world spawn, with the capability data it had when it left. */
+	/** Logs a player in at the world spawn the first time, else where it left, with the capability data and respawn point it had. */
 	public ServerPlayer placeNewPlayer(String name) {
 		ServerLevel level = server.overworld();
 		ServerPlayer player = new ServerPlayer(server, level, name);
 		if (savedCaps.containsKey(name))
 			player.deserializeCaps(savedCaps.get(name));
-		spawn(player);
+		ServerPlayer left = leftPlayers.get(name);
+		if (left == null) {
+			spawn(player);
+		} else {
+			player.setRespawnPosition(left.getRespawnDimension(), left.getRespawnPosition(), 0, left.isRespawnForced(), false);
+			spawn(player, left.m_20185_(), left.m_20186_(), left.m_20189_());
+		}
 		m_240416_(Component.m_237113_(name + " joined the game"), false);
 		server.client().ifPresent(client -> client.playerJoined(player));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -66,20 +75,30 @@ public class PlayerList {
 		if (player.f_36096_ != player.inventoryMenu)
 			player.doCloseContainer();
 		savedCaps.put(player.m_7755_().getString(), player.serializeCaps());
+		leftPlayers.put(player.m_7755_().getString(), player);
 		players.remove(player);
 		player.m_146870_();
 		m_240416_(Component.m_237113_(player.m_7755_().getString() + " left the game"), false);
 		server.client().ifPresent(client -> client.playerLeft(player));
 	}
 
-	/** A dead player comes back as a new player at the world spawn: the old one leaves its level first, as in the game. */
+	/**
+	 * A dead player comes back as a new player at its forced respawn point, else at the world spawn (there are no beds
+	 * here): the old one leaves its level first, as in the game.
+	 */
 	public ServerPlayer respawn(ServerPlayer old) {
 		String name = old.m_7755_().getString();
 		players.remove(old);
 		old.serverLevel().removePlayerImmediately(old, Entity.RemovalReason.DISCARDED);
-		ServerPlayer player = new ServerPlayer(server, server.overworld(), name);
+		BlockPos point = old.isRespawnForced() ? old.getRespawnPosition() : null;
+		ServerPlayer player = new ServerPlayer(server, point == null ? server.overworld() : server.getLevel(old.getRespawnDimension()), name);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
-		spawn(player);
+		if (point == null) {
+			spawn(player);
+		} else {
+			player.setRespawnPosition(old.getRespawnDimension(), point, 0, true, false);
+			spawn(player, point.getX() + 0.5, point.getY(), point.getZ() + 0.5);
+		}
 		server.client().ifPresent(client -> client.playerJoined(player));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
@@ -87,8 +106,12 @@ public class PlayerList {
 
 	private void spawn(ServerPlayer player) {
 		LevelData data = server.overworld().m_6106_();
-		player.setPos(data.getXSpawn() + 0.5, data.getYSpawn(), data.getZSpawn() + 0.5);
+		spawn(player, data.getXSpawn() + 0.5, data.getYSpawn(), data.getZSpawn() + 0.5);
+	}
+
+	private void spawn(ServerPlayer player, double x, double y, double z) {
+		player.setPos(x, y, z);
 		players.add(player);
-		server.overworld().addFreshEntity(player);
+		player.serverLevel().addFreshEntity(player);
 	}
 }

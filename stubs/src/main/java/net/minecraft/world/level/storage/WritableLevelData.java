@@ -5,8 +5,4 @@ import net.minecraft.core.BlockPos;
 
 public interface WritableLevelData extends LevelData {
 	void m_7250_(BlockPos pos, float angle);
-
-	default void setSpawn(BlockPos pos, float angle) {
-		m_7250_(pos, angle);
-	}
 }
