@@ -26,9 +26,9 @@ public class Abillity1StartProcedure {
 						});
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123750_, (x), (y), (z), (int) 5, 0.2, 1, 0.2, 1);
+						_level.m_8767_(ParticleTypes.f_123750_, x, y, z, 5, 0.2, 1, 0.2, 1);
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 300, (int) 0, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 0, false, false));
 				}
 			} else {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

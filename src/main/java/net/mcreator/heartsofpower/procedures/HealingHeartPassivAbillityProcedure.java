@@ -31,7 +31,7 @@ public class HealingHeartPassivAbillityProcedure {
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) >= 1) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1));
+				_entity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1);
 			entity.getPersistentData().putDouble("timer2", 5);
 		}
 		entity.getPersistentData().putDouble("timer2", (entity.getPersistentData().getDouble("timer2") - 0.05));

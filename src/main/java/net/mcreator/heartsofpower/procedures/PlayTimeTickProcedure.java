@@ -83,37 +83,37 @@ public class PlayTimeTickProcedure {
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeM == 30
 					&& (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeS <= -1) {
 				if ((MapVariables.get(world).German) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 30 Minuten Spielzeit!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 30 Minuten Spielzeit!"), false);
 				if ((MapVariables.get(world).English) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 30 minutes of playtime!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 30 minutes of playtime!"), false);
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeM == 15
 					&& (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeS <= -1) {
 				if ((MapVariables.get(world).German) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 15 Minuten Spielzeit!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 15 Minuten Spielzeit!"), false);
 				if ((MapVariables.get(world).English) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 15 minutes of playtime!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 15 minutes of playtime!"), false);
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeM == 10
 					&& (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeS <= -1) {
 				if ((MapVariables.get(world).German) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 10 Minuten Spielzeit!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 10 Minuten Spielzeit!"), false);
 				if ((MapVariables.get(world).English) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 10 minutes of playtime!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 10 minutes of playtime!"), false);
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeM == 5
 					&& (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeS <= -1) {
 				if ((MapVariables.get(world).German) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 5 Minuten Spielzeit!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 5 Minuten Spielzeit!"), false);
 				if ((MapVariables.get(world).English) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 5 minutes of playtime!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 5 minutes of playtime!"), false);
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeM == 1
 					&& (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).PlayTimeS <= -1) {
 				if ((MapVariables.get(world).German) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 1 Minuten Spielzeit!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warnung du hast noch 1 Minuten Spielzeit!"), false);
 				if ((MapVariables.get(world).English) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 1 minutes of playtime!"), (false));
+					_player.m_5661_(Component.m_237113_("\u00A7l\u00A7f[\u00A7bPower\u00A7f]\u00A77 Warning you still have 1 minutes of playtime!"), false);
 			}
 		}
 	}

@@ -33,12 +33,11 @@ public class PlayerCombat2Procedure {
 			return;
 		if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat > 0) {
 			if ((MapVariables.get(world).German) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				((Player) entity)
-						.m_5661_(Component.m_237113_(("\u00A7cIm Kampf!" + "\u00A77 (" + (new DecimalFormat("##")).format((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat) + "s \u00FCbrig)")),
-								(true));
+				_player.m_5661_(Component.m_237113_(("\u00A7cIm Kampf!" + "\u00A77 (" + new DecimalFormat("##").format((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat) + "s \u00FCbrig)")),
+						true);
 			if ((MapVariables.get(world).English) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				((Player) entity).m_5661_(Component.m_237113_(("\u00A7cIn Combat!" + "\u00A77 (" + (new DecimalFormat("##")).format((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat) + "s left)")),
-						(true));
+				_player.m_5661_(Component.m_237113_(("\u00A7cIn Combat!" + "\u00A77 (" + new DecimalFormat("##").format((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat) + "s left)")),
+						true);
 			// one tick is 1/20 of a second
 			{
 				double _setval = (entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat - 0.05;

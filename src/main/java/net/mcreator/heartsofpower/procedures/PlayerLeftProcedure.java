@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -34,10 +33,10 @@ public class PlayerLeftProcedure {
 		if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).Combat > 0) {
 			if (!(entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).HealingHeart && !(entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables()))
 					.WarriorHeart && !(entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).TankHeart) {
-				world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) HeartsOfPowerModBlocks.NORMAL_SKULL.get()).m_49966_(), 3);
+				world.m_7731_(BlockPos.m_274561_(x, y, z), HeartsOfPowerModBlocks.NORMAL_SKULL.get().m_49966_(), 3);
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).HealingHeart) {
-				world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) HeartsOfPowerModBlocks.HEALING_HEART_SKULL.get()).m_49966_(), 3);
+				world.m_7731_(BlockPos.m_274561_(x, y, z), HeartsOfPowerModBlocks.HEALING_HEART_SKULL.get().m_49966_(), 3);
 				{
 					boolean _setval = false;
 					entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -47,7 +46,7 @@ public class PlayerLeftProcedure {
 				}
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).TankHeart) {
-				world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) HeartsOfPowerModBlocks.TANK_HEART_SKULL.get()).m_49966_(), 3);
+				world.m_7731_(BlockPos.m_274561_(x, y, z), HeartsOfPowerModBlocks.TANK_HEART_SKULL.get().m_49966_(), 3);
 				{
 					boolean _setval = false;
 					entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -57,7 +56,7 @@ public class PlayerLeftProcedure {
 				}
 			}
 			if ((entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HeartsOfPowerModVariables.PlayerVariables())).WarriorHeart) {
-				world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block) HeartsOfPowerModBlocks.WARRIOR_HEART_SKULL.get()).m_49966_(), 3);
+				world.m_7731_(BlockPos.m_274561_(x, y, z), HeartsOfPowerModBlocks.WARRIOR_HEART_SKULL.get().m_49966_(), 3);
 				{
 					boolean _setval = false;
 					entity.getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
