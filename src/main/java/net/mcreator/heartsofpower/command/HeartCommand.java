@@ -4,7 +4,6 @@ import net.mcreator.heartsofpower.procedures.HealingHeartCraftingRecipeProcedure
 import net.mcreator.heartsofpower.procedures.TankHeartCraftingRecipeProcedure;
 import net.mcreator.heartsofpower.procedures.WarriorHeartCraftingRecipeProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -21,41 +20,23 @@ public class HeartCommand {
 				.register(Commands.m_82127_("specialheart")
 						.then(Commands.m_82127_("GetRecipe").then(Commands.m_82127_("HealingHeart").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
 							HealingHeartCraftingRecipeProcedure.execute(entity);
 							return 0;
 						})).then(Commands.m_82127_("TankHeart").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
 							TankHeartCraftingRecipeProcedure.execute(entity);
 							return 0;
 						})).then(Commands.m_82127_("WarriorHeart").executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
 							WarriorHeartCraftingRecipeProcedure.execute(entity);
 							return 0;
 						}))));

@@ -14,7 +14,6 @@ public class ResetWarriorHeartCooldownProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double Warriorheartcooldown = 0;
 		new Object() {
 			public Entity getEntity() {
 				try {
@@ -25,7 +24,7 @@ public class ResetWarriorHeartCooldownProcedure {
 				return null;
 			}
 		}.getEntity().getCapability(HeartsOfPowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.WarriorHeartCooldown = Warriorheartcooldown;
+			capability.WarriorHeartCooldown = 0;
 			capability.syncPlayerVariables(new Object() {
 				public Entity getEntity() {
 					try {

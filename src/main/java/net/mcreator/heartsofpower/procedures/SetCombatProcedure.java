@@ -15,10 +15,8 @@ public class SetCombatProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double CombatTime = 0;
-		CombatTime = DoubleArgumentType.getDouble(arguments, "seconds");
 		{
-			double _setval = CombatTime;
+			double _setval = DoubleArgumentType.getDouble(arguments, "seconds");
 			new Object() {
 				public Entity getEntity() {
 					try {

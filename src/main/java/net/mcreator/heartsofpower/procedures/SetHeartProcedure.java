@@ -17,10 +17,8 @@ public class SetHeartProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		double Hearts = 0;
-		Hearts = DoubleArgumentType.getDouble(arguments, "count");
 		{
-			double _setval = Hearts;
+			double _setval = DoubleArgumentType.getDouble(arguments, "count");
 			new Object() {
 				public Entity getEntity() {
 					try {

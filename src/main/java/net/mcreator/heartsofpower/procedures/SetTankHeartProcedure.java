@@ -14,10 +14,8 @@ public class SetTankHeartProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		boolean HeartChangeAllowed = false;
-		HeartChangeAllowed = true;
 		{
-			boolean _setval = HeartChangeAllowed;
+			boolean _setval = true;
 			new Object() {
 				public Entity getEntity() {
 					try {
