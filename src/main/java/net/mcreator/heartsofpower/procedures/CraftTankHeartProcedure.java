@@ -11,8 +11,8 @@ public class CraftTankHeartProcedure {
 		if (entity == null)
 			return;
 		if (HeartsOfPowerModVariables.MapVariables.get(world).TankHeartGlobal
-				&& entity instanceof Player _player2 && !_player2.m_9236_().m_5776_()) {
-			_player2.m_5661_(Component.m_237113_("\u00A7f[\u00A7bPower\u00A7f]\u00A77 Das\u00A7b Panzer Herz\u00A77 wurde bereits Hergestellt"), false);
+				&& entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+			_player.m_5661_(Component.m_237113_("\u00A7f[\u00A7bPower\u00A7f]\u00A77 Das\u00A7b Panzer Herz\u00A77 wurde bereits Hergestellt"), false);
 		}
 	}
 }
