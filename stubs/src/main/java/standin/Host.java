@@ -56,6 +56,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
+
+import org.lwjgl.glfw.GLFW;
+
 import top.theillusivec4.curios.api.CuriosApi;
 
 public class Host {
@@ -188,7 +191,7 @@ public class Host {
 			}
 			case "key" -> key();
 			case "click" -> screen().children().get(Integer.parseInt(a[1])).onClick(0, 0);
-			case "esc" -> screen().m_7933_(256, 0, 0);
+			case "esc" -> screen().m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 			case "put" -> put(Integer.parseInt(a[1]), new ItemStack(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1));
 			case "take" -> take(Integer.parseInt(a[1]));
 			case "screen" -> printScreen();
@@ -240,12 +243,12 @@ public class Host {
 	/** The local player presses R: the open screen gets it, or else the key mappings. */
 	private void key() {
 		if (client.f_91080_ != null) {
-			client.f_91080_.m_7933_(82, 0, 0);
+			client.f_91080_.m_7933_(GLFW.GLFW_KEY_R, 0, 0);
 			return;
 		}
-		KeyMapping.click(82);
-		KeyMapping.set(82, true);
-		KeyMapping.set(82, false);
+		KeyMapping.click(GLFW.GLFW_KEY_R);
+		KeyMapping.set(GLFW.GLFW_KEY_R, true);
+		KeyMapping.set(GLFW.GLFW_KEY_R, false);
 	}
 
 	private Screen screen() {

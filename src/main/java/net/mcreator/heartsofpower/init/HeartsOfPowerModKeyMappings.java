@@ -10,9 +10,11 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class HeartsOfPowerModKeyMappings {
-	public static final KeyMapping ABILLITY_1 = new KeyMapping("key.hearts_of_power.abillity_1", 82, "key.categories.gameplay") {
+	public static final KeyMapping ABILLITY_1 = new KeyMapping("key.hearts_of_power.abillity_1", GLFW.GLFW_KEY_R, "key.categories.gameplay") {
 		private boolean isDownOld = false;
 
 		@Override

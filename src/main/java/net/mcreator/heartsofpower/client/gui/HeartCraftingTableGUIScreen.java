@@ -16,6 +16,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
+import org.lwjgl.glfw.GLFW;
+
 public class HeartCraftingTableGUIScreen extends AbstractContainerScreen<HeartCraftingTableGUIMenu> {
 	private final static HashMap<String, Object> guistate = HeartCraftingTableGUIMenu.guistate;
 	private final Level world;
@@ -56,8 +58,7 @@ public class HeartCraftingTableGUIScreen extends AbstractContainerScreen<HeartCr
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
