@@ -96,7 +96,7 @@ class CombatTest {
 	void theSkullAndPenaltyDependOnTheHeartAndTheChain() {
 		List<String> hearts = List.of("healing", "tank", "warrior");
 		List<Block> skulls = List.of(HeartsOfPowerModBlocks.HEALING_HEART_SKULL.get(), HeartsOfPowerModBlocks.TANK_HEART_SKULL.get(), HeartsOfPowerModBlocks.WARRIOR_HEART_SKULL.get());
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < hearts.size(); i++) {
 			Game g = new Game("join Alice", "join Bob", "Alice /power specialheart Bob " + hearts.get(i), "hit Alice Bob 100", "tick", "respawn Bob");
 			assertEquals(skulls.get(i), block(g));
 			assertFalse(g.vars("Bob").HealingHeart || g.vars("Bob").TankHeart || g.vars("Bob").WarriorHeart);

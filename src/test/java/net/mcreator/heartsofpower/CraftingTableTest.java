@@ -37,7 +37,7 @@ class CraftingTableTest {
 	}
 
 	static void put(Game g, String[] recipe) {
-		for (int i = 0; i < 9; i++)
+		for (int i = 0; i < recipe.length; i++)
 			g.run("put " + i + " " + recipe[i]);
 	}
 
@@ -78,7 +78,7 @@ class CraftingTableTest {
 		g.run("take 9");
 		assertEquals(List.of("[take] " + new ItemStack(heart)), g.printed());
 		assertEquals(List.of(new ItemStack(heart).toString()), inventory(g));
-		for (int i = 0; i < 9; i++)
+		for (int i = 0; i < recipe.length; i++)
 			assertTrue(slot(g, i).isEmpty());
 		assertTrue(made.test(g.map()));
 		g.run("esc", "use Alice 0 64 0").run(open);

@@ -32,8 +32,8 @@ class HeartChainEventTest {
 	}
 
 	/** An event from its start (the levels saved and cleared) to its end, with the levels gained in it; 120 ticks leave no queued work behind. */
-	private static Game event(Game g, int alice, int bob) {
-		return g.run("Alice /power event timer 3600", "tick 80", "xp Alice " + alice, "xp Bob " + bob, "Alice /power event timer 1", "tick 120");
+	private static Game event(Game g, int aliceLevels, int bobLevels) {
+		return g.run("Alice /power event timer 3600", "tick 80", "xp Alice " + aliceLevels, "xp Bob " + bobLevels, "Alice /power event timer 1", "tick 120");
 	}
 
 	@Test
