@@ -152,57 +152,57 @@ public class Host {
 
 	/** One line of the console. */
 	public void run(String line) {
-		String[] a = line.trim().split("\\s+");
-		if (a.length > 1 && a[1].startsWith("/")) {
-			server.m_129892_().m_230957_(player(a[0]).createCommandSourceStack(), line.trim().substring(a[0].length()).trim());
+		String[] words = line.trim().split("\\s+");
+		if (words.length > 1 && words[1].startsWith("/")) {
+			server.m_129892_().m_230957_(player(words[0]).createCommandSourceStack(), line.trim().substring(words[0].length()).trim());
 			return;
 		}
-		switch (a[0]) {
+		switch (words[0]) {
 			case "join" -> {
-				if (server.m_6846_().getPlayerByName(a[1]) != null)
-					throw new IllegalArgumentException(a[1] + " is already online");
-				server.m_6846_().placeNewPlayer(a[1]);
+				if (server.m_6846_().getPlayerByName(words[1]) != null)
+					throw new IllegalArgumentException(words[1] + " is already online");
+				server.m_6846_().placeNewPlayer(words[1]);
 			}
-			case "leave" -> server.m_6846_().remove(player(a[1]));
+			case "leave" -> server.m_6846_().remove(player(words[1]));
 			case "tick" -> {
-				for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--)
+				for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--)
 					server.tickServer();
 			}
-			case "hit" -> hit(player(a[1]), a[2], a.length > 3 ? Float.parseFloat(a[3]) : 1);
+			case "hit" -> hit(player(words[1]), words[2], words.length > 3 ? Float.parseFloat(words[3]) : 1);
 			case "respawn" -> {
-				ServerPlayer player = player(a[1]);
+				ServerPlayer player = player(words[1]);
 				if (!player.isDeadOrDying())
-					throw new IllegalArgumentException(a[1] + " is not dead");
+					throw new IllegalArgumentException(words[1] + " is not dead");
 				server.m_6846_().respawn(player);
 			}
-			case "xp" -> player(a[1]).m_6749_(Integer.parseInt(a[2]));
-			case "give" -> player(a[1]).getInventory().placeItemBackInInventory(new ItemStack(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1));
+			case "xp" -> player(words[1]).m_6749_(Integer.parseInt(words[2]));
+			case "give" -> player(words[1]).getInventory().placeItemBackInInventory(new ItemStack(item(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1));
 			case "equip" -> {
-				if (!CuriosApi.equip(player(a[1]), new ItemStack(item(a[2]))))
-					Output.line("[equip] no slot takes " + item(a[2]));
+				if (!CuriosApi.equip(player(words[1]), new ItemStack(item(words[2]))))
+					Output.line("[equip] no slot takes " + item(words[2]));
 			}
-			case "spawn" -> spawn(a[1], Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
-			case "setblock" -> level().m_7731_(pos(a, 1), block(a[4]).m_49966_(), 3);
-			case "use" -> use(player(a[1]), pos(a, 2));
+			case "spawn" -> spawn(words[1], Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+			case "setblock" -> level().m_7731_(pos(words, 1), block(words[4]).m_49966_(), 3);
+			case "use" -> use(player(words[1]), pos(words, 2));
 			case "break" -> {
-				BlockState state = level().getBlockState(pos(a, 2));
-				state.getBlock().onDestroyedByPlayer(state, level(), pos(a, 2), player(a[1]), true, FluidState.EMPTY);
+				BlockState state = level().getBlockState(pos(words, 2));
+				state.getBlock().onDestroyedByPlayer(state, level(), pos(words, 2), player(words[1]), true, FluidState.EMPTY);
 				Output.line("[break] " + state.getBlock() + " broken");
 			}
 			case "key" -> key();
-			case "click" -> screen().children().get(Integer.parseInt(a[1])).onClick(0, 0);
+			case "click" -> screen().children().get(Integer.parseInt(words[1])).onClick(0, 0);
 			case "esc" -> screen().m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
-			case "put" -> put(Integer.parseInt(a[1]), new ItemStack(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1));
-			case "take" -> take(Integer.parseInt(a[1]));
+			case "put" -> put(Integer.parseInt(words[1]), new ItemStack(item(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1));
+			case "take" -> take(Integer.parseInt(words[1]));
 			case "screen" -> printScreen();
-			case "status" -> status(player(a[1]));
+			case "status" -> status(player(words[1]));
 			case "world" -> world();
-			default -> throw new IllegalArgumentException("unknown verb " + a[0]);
+			default -> throw new IllegalArgumentException("unknown verb " + words[0]);
 		}
 	}
 
-	private static BlockPos pos(String[] a, int from) {
-		return new BlockPos(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]), Integer.parseInt(a[from + 2]));
+	private static BlockPos pos(String[] words, int from) {
+		return new BlockPos(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2]));
 	}
 
 	private void hit(ServerPlayer attacker, String target, float damage) {

@@ -55,7 +55,7 @@ public class Commands {
 			source.sendFailure(Component.m_237113_(unknown ? "Unknown or incomplete command, see below for error" : e.getRawMessage().getString()));
 			if (e.getInput() != null && e.getCursor() >= 0) {
 				int cursor = Math.min(e.getInput().length(), e.getCursor());
-				source.sendFailure(Component.m_237113_((cursor > 10 ? "..." : "") + e.getInput().substring(Math.max(0, cursor - 10), cursor) + e.getInput().substring(cursor) + "<--[HERE]"));
+				source.sendFailure(Component.m_237113_((cursor > CommandSyntaxException.CONTEXT_AMOUNT ? "..." : "") + e.getInput().substring(Math.max(0, cursor - CommandSyntaxException.CONTEXT_AMOUNT), cursor) + e.getInput().substring(cursor) + "<--[HERE]"));
 			}
 		} catch (Exception e) {
 			source.sendFailure(Component.m_237113_("An unexpected error occurred trying to execute that command"));

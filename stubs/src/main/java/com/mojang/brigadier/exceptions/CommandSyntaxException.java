@@ -4,7 +4,7 @@ package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.Message;
 
 public class CommandSyntaxException extends Exception {
-	private static final int CONTEXT_AMOUNT = 10;
+	public static final int CONTEXT_AMOUNT = 10;
 	public static BuiltInExceptionProvider BUILT_IN_EXCEPTIONS = new BuiltInExceptions();
 	private final CommandExceptionType type;
 	private final Message message;

@@ -23,7 +23,7 @@ public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer server;
 	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
 	private int containerCounter;
-	private String actionBar = "";
+	private String lastActionBar = "";
 	private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
 	@Nullable
 	private BlockPos respawnPosition;
@@ -64,10 +64,10 @@ public class ServerPlayer extends Player implements CommandSource {
 		String text = message.getString();
 		if (!actionBar)
 			Output.line("[" + m_7755_().getString() + "] " + text);
-		else if (!text.equals(this.actionBar))
+		else if (!text.equals(lastActionBar))
 			Output.line("[" + m_7755_().getString() + " actionbar] " + text);
 		if (actionBar)
-			this.actionBar = text;
+			lastActionBar = text;
 	}
 
 	@Override

@@ -16,12 +16,12 @@ public class Inventory extends SimpleContainer {
 	public boolean add(ItemStack stack) {
 		for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++)
 			for (int i = 0; i < getContainerSize() && !stack.isEmpty(); i++) {
-				ItemStack slot = getItem(i);
-				if (pass == 0 && !slot.isEmpty() && slot.m_41720_() == stack.m_41720_()) {
-					int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
-					slot.grow(moved);
+				ItemStack inSlot = getItem(i);
+				if (pass == 0 && !inSlot.isEmpty() && inSlot.m_41720_() == stack.m_41720_()) {
+					int moved = Math.min(stack.getCount(), inSlot.getMaxStackSize() - inSlot.getCount());
+					inSlot.grow(moved);
 					stack.shrink(moved);
-				} else if (pass == 1 && slot.isEmpty()) {
+				} else if (pass == 1 && inSlot.isEmpty()) {
 					setItem(i, stack.split(Math.min(stack.getCount(), stack.getMaxStackSize())));
 				}
 			}
